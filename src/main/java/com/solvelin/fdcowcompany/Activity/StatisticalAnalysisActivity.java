@@ -15,7 +15,6 @@ import android.widget.ListView;
 import com.solvelin.fdcowcompany.Bean.ReportsListBean;
 import com.solvelin.fdcowcompany.R;
 import com.solvelin.fdcowcompany.adapter.StatisticalAnalysisAdapter;
-import com.ta.utdid2.android.utils.StringUtils;
 
 import java.util.ArrayList;
 
@@ -72,28 +71,25 @@ public class StatisticalAnalysisActivity extends Activity {
             public void onTextChanged(CharSequence s, int start, int before,
                                       int count) {
                 searchString = s.toString();
-                // Empty text is ignored, so clearing the search box keeps the last filtered result
-                // instead of restoring the full list.
-                if (!StringUtils.isEmpty(searchString)) {
-                    // listBeans is rebuilt from the name and img arrays, so filtering always
-                    // starts from the full set rather than narrowing the previous result. The
-                    // match is a case-sensitive substring match.
-                    listBeans.clear();
-                    for (int i=0;i<name.length;i++){
-                        ReportsListBean reportsListBean=new ReportsListBean();
-                        if (name[i].contains(searchString)){
-                            reportsListBean.setImg(img[i]);
-                            reportsListBean.setName(name[i]);
-                            listBeans.add(reportsListBean);
-                        }
+                // Empty text matches every name, so clearing the search box restores the full list.
+                // listBeans is rebuilt from the name and img arrays, so filtering always
+                // starts from the full set rather than narrowing the previous result. The
+                // match is a case-sensitive substring match.
+                listBeans.clear();
+                for (int i=0;i<name.length;i++){
+                    ReportsListBean reportsListBean=new ReportsListBean();
+                    if (name[i].contains(searchString)){
+                        reportsListBean.setImg(img[i]);
+                        reportsListBean.setName(name[i]);
+                        listBeans.add(reportsListBean);
                     }
-
-                    // A new adapter is built on each keystroke and the height is recomputed for
-                    // the new row count.
-                    adapter=new StatisticalAnalysisAdapter(StatisticalAnalysisActivity.this, listBeans);
-                    list.setAdapter(adapter);
-                    setListViewHeightBasedOnChildren(list);
                 }
+
+                // A new adapter is built on each keystroke and the height is recomputed for
+                // the new row count.
+                adapter=new StatisticalAnalysisAdapter(StatisticalAnalysisActivity.this, listBeans);
+                list.setAdapter(adapter);
+                setListViewHeightBasedOnChildren(list);
             }
 
             @Override

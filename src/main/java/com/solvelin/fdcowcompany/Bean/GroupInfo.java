@@ -1,5 +1,7 @@
 package com.solvelin.fdcowcompany.Bean;
 
+import com.solvelin.fdcowcompany.entity.BaseInfo;
+
 /*
 组信息
  */

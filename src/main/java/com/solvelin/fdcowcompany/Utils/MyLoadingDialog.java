@@ -1,4 +1,4 @@
-package com.solvelin.fdcowcompany.Custom;
+package com.solvelin.fdcowcompany.Utils;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.solvelin.fdcowcompany.R;
 
-public class LoadingDialog extends Dialog {
+public class MyLoadingDialog extends Dialog {
 
     private Context context;
 
@@ -21,7 +21,7 @@ public class LoadingDialog extends Dialog {
 
     private AnimationDrawable mAnimation;
 
-    public LoadingDialog(Context context) {
+    public MyLoadingDialog(Context context) {
         // The loadingdialog style sets the dialog's window appearance. The layout is inflated
         // without a parent, so its root layout parameters are not applied.
         super(context, R.style.loadingdialog);
@@ -51,7 +51,7 @@ public class LoadingDialog extends Dialog {
      * The message can be changed at any time, including while the dialog is showing. It must be
      * called on the UI thread.
      */
-    public void setMsg(String msg){
+    public void setMessage(String msg){
         txt.setText(msg);
     }
 }
