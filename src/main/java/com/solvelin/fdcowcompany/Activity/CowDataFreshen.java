@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.Window;
 import android.widget.AdapterView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.solvelin.fdcowcompany.Bean.CowCompanyHead;
@@ -52,13 +51,7 @@ public class CowDataFreshen extends Activity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_datafreshen);
-		((TextView) findViewById(R.id.titleBar)).setText("数据更新");
-		findViewById(R.id.back_return).setOnClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				finish();
-			}
-		});
+		UIHelper.initTitleBar(this, "数据更新");
 		user = ((AppConfig) getApplication()).getLoginInfo();
 		times = getSharedPreferences("datafreshen", MODE_PRIVATE);
 		for (String name : names) {

@@ -30,13 +30,7 @@ public class CowRecordDetails extends Activity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_cow_record_details);
-		((TextView) findViewById(R.id.titleBar)).setText("牛只档案");
-		findViewById(R.id.back_return).setOnClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				finish();
-			}
-		});
+		UIHelper.initTitleBar(this, "牛只档案");
 		earTag = (EditText) findViewById(R.id.record_eartag);
 		details = (TextView) findViewById(R.id.record_details);
 		findViewById(R.id.record_search).setOnClickListener(new View.OnClickListener() {

@@ -2,15 +2,14 @@ package com.solvelin.fdcowcompany.Activity;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.view.View;
 import android.view.Window;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.solvelin.fdcowcompany.Bean.CowDeleteCommit;
 import com.solvelin.fdcowcompany.R;
 import com.solvelin.fdcowcompany.Utils.AppConfig;
+import com.solvelin.fdcowcompany.Utils.UIHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,13 +27,7 @@ public class DeleteActivity extends Activity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_delete);
-		((TextView) findViewById(R.id.titleBar)).setText("淘汰记录");
-		findViewById(R.id.back_return).setOnClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				finish();
-			}
-		});
+		UIHelper.initTitleBar(this, "淘汰记录");
 		AppConfig ac = (AppConfig) getApplication();
 		List<String> rows = new ArrayList<String>();
 		try {

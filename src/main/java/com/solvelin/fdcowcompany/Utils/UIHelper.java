@@ -4,7 +4,11 @@ import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.view.View;
+import android.widget.TextView;
 import android.widget.Toast;
+
+import com.solvelin.fdcowcompany.R;
 
 public class UIHelper {
 	/**
@@ -47,5 +51,18 @@ public class UIHelper {
 		} else
 			return true;
 		
+	}
+
+	/**
+	 * 标题栏（title_bar）：设置标题，返回按钮关闭当前界面
+	 */
+	public static void initTitleBar(final Activity activity, String title) {
+		((TextView) activity.findViewById(R.id.titleBar)).setText(title);
+		activity.findViewById(R.id.back_return).setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				activity.finish();
+			}
+		});
 	}
 }
