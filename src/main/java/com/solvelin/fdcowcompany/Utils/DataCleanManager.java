@@ -35,16 +35,13 @@ public class DataCleanManager {
 	}
 
 	private long getFolderSize(File file) {
-		if (file == null || !file.exists()) {
-			return 0;
+		File[] children = file == null ? null : file.listFiles();
+		if (children == null) {
+			return file == null ? 0 : file.length();
 		}
-		long size = file.length();
-		File[] children = file.listFiles();
-		if (children != null) {
-			size = 0;
-			for (File child : children) {
-				size += getFolderSize(child);
-			}
+		long size = 0;
+		for (File child : children) {
+			size += getFolderSize(child);
 		}
 		return size;
 	}
