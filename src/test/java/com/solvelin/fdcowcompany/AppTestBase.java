@@ -1,5 +1,6 @@
 package com.solvelin.fdcowcompany;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 
 import com.solvelin.fdcowcompany.Activity.LoginActivity;
+import com.solvelin.fdcowcompany.Activity.MainActivity;
 import com.solvelin.fdcowcompany.Utils.AppConfig;
 
 import companyserver.CompanyServer;
@@ -75,9 +77,10 @@ public abstract class AppTestBase {
         return activity;
     }
 
-    /** Logs in over the network and waits until the app moves on to its next screen. */
-    protected static void loginAndWait(String loginid, String pwd) throws InterruptedException {
-        final Activity activity = login(loginid, pwd, true);
+    /** Logs in and waits until the app moves on to MainActivity. */
+    protected static void loginAndWait(String loginid, String pwd, boolean network) throws InterruptedException {
+        final Activity activity = login(loginid, pwd, network);
         waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -59,7 +59,7 @@ public class FeatureListTest extends AppTestBase {
 
     @Test
     public void dataRefreshDownloadsBothDataSets() throws Exception {
-        loginAndWait("zhang", "123456");
+        loginAndWait("zhang", "123456", true);
         ListView list = refresh(1);
         assertEquals("淘汰记录", row(list, 1).getMessage());
         assertEquals("0", row(list, 0).getState());
@@ -89,7 +89,7 @@ public class FeatureListTest extends AppTestBase {
 
     @Test
     public void failedDownloadSaysTimeout() throws Exception {
-        loginAndWait("zhang", "123456");
+        loginAndWait("zhang", "123456", true);
         CompanyServer.start(new File("stubs/no-such-file.json"));
         ListView list = refresh(1);
         waitForToast("网络连接超时");
@@ -98,7 +98,7 @@ public class FeatureListTest extends AppTestBase {
 
     @Test
     public void removalRecordsListTheTenantsRows() throws Exception {
-        loginAndWait("zhang", "123456");
+        loginAndWait("zhang", "123456", true);
         DeleteActivity empty = Robolectric.buildActivity(DeleteActivity.class).setup().get();
         assertEquals(View.VISIBLE, empty.findViewById(R.id.delete_empty).getVisibility());
 
@@ -115,7 +115,7 @@ public class FeatureListTest extends AppTestBase {
 
     @Test
     public void cowRecordLookup() throws Exception {
-        loginAndWait("zhang", "123456");
+        loginAndWait("zhang", "123456", true);
         ListView list = refresh(1);
         waitUntil(() -> "1".equals(row(list, 1).getState()));
         CowRecordDetails screen = Robolectric.buildActivity(CowRecordDetails.class).setup().get();

@@ -31,10 +31,6 @@ import org.xutils.x;
 
 public class LoginActivityTest extends AppTestBase {
 
-    private static String nextActivity(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
-    }
-
     @Test
     public void launcherOpensLoginWithLocalLoginChecked() {
         Intent launch = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
@@ -56,18 +52,14 @@ public class LoginActivityTest extends AppTestBase {
 
     @Test
     public void groupLoginSyncsGroupViewAndEnablesLocalLogin() throws Exception {
-        LoginActivity network = login("zhang", "123456", true);
-        waitUntil(() -> shadowOf(network).peekNextStartedActivity() != null);
-        assertEquals(MainActivity.class.getName(), nextActivity(network));
+        loginAndWait("zhang", "123456", true);
         DbManager db = x.getDb(app().getDaoConfig());
         assertEquals(1, db.selector(CowCompanyHead.class).where("userId", "=", "u1").count());
         assertEquals(2, db.selector(CowFarmHead.class).where("userId", "=", "u1").count());
         assertEquals("123456", db.selector(User.class).where("userloginid", "=", "zhang").findFirst().getUserpwd());
         assertEquals("t1", app().getLoginInfo().getTenantId());
 
-        LoginActivity local = login("zhang", "123456", false);
-        waitUntil(() -> shadowOf(local).peekNextStartedActivity() != null);
-        assertEquals(MainActivity.class.getName(), nextActivity(local));
+        loginAndWait("zhang", "123456", false);
         // the sync replaces the user's rows instead of adding to them
         assertEquals(2, db.selector(CowFarmHead.class).where("userId", "=", "u1").count());
 
@@ -77,9 +69,7 @@ public class LoginActivityTest extends AppTestBase {
 
     @Test
     public void farmRoleNeedsMoreThanOneFarm() throws Exception {
-        LoginActivity severalFarms = login("li", "654321", true);
-        waitUntil(() -> shadowOf(severalFarms).peekNextStartedActivity() != null);
-        assertEquals(MainActivity.class.getName(), nextActivity(severalFarms));
+        loginAndWait("li", "654321", true);
 
         LoginActivity oneFarm = login("wang", "111111", true);
         waitForToast("请使用集团账号登录");

@@ -28,7 +28,7 @@ public class MainActivityTest extends AppTestBase {
 
     @Test
     public void tabsSwitchFragmentsAndHighlight() throws Exception {
-        loginAndWait("zhang", "123456");
+        loginAndWait("zhang", "123456", true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         int[] tabs = {R.id.id_tab_bottom_farmview, R.id.id_tab_bottom_featureList, R.id.id_tab_bottom_worklist,
                 R.id.id_tab_bottom_circle, R.id.id_tab_bottom_user};
@@ -61,7 +61,7 @@ public class MainActivityTest extends AppTestBase {
 
     @Test
     public void farmViewRowOpensArchivesWithGroupAndFarmFigures() throws Exception {
-        loginAndWait("zhang", "123456");
+        loginAndWait("zhang", "123456", true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ListView rows = (ListView) main.findViewById(R.id.farmview_list);
         assertEquals(7, rows.getCount());
@@ -90,7 +90,7 @@ public class MainActivityTest extends AppTestBase {
 
     @Test
     public void archivesOfEachFigureUseTheirOwnUnits() throws Exception {
-        loginAndWait("zhang", "123456");
+        loginAndWait("zhang", "123456", true);
         String[] titles = {"昨日总产奶量", "存栏数", "死淘率", "公斤奶", "繁殖指标", "昨日理化指标", "保健指标"};
         String[] firstGroupValue = {"30.0kg", "220", "5", "- -", "162", "3.8%", "4.5%"};
         for (int index = 1; index <= 7; index++) {

@@ -30,7 +30,7 @@ public class StatisticsTest extends AppTestBase {
 
     @Test
     public void reportRowOpensTheReportPageOfThatKeyAndUser() throws Exception {
-        loginAndWait("zhang", "123456");
+        loginAndWait("zhang", "123456", true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.id_tab_bottom_worklist).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 public class UserTabTest extends AppTestBase {
 
     private MainActivity userTab() throws Exception {
-        loginAndWait("zhang", "123456");
+        loginAndWait("zhang", "123456", true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.id_tab_bottom_user).performClick();
         shadowOf(Looper.getMainLooper()).idle();
