@@ -25,6 +25,7 @@ import com.solvelin.fdcowcompany.Bean.User;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.xutils.DbManager;
 import org.xutils.x;
@@ -56,7 +57,9 @@ public class LoginActivityTest extends AppTestBase {
         DbManager db = x.getDb(app().getDaoConfig());
         assertEquals(1, db.selector(CowCompanyHead.class).where("userId", "=", "u1").count());
         assertEquals(2, db.selector(CowFarmHead.class).where("userId", "=", "u1").count());
-        assertEquals("123456", db.selector(User.class).where("userloginid", "=", "zhang").findFirst().getUserpwd());
+        // the password is kept only as a salted hash
+        String stored = db.selector(User.class).where("userloginid", "=", "zhang").findFirst().getUserpwd();
+        assertFalse(stored.contains("123456"));
         assertEquals("t1", app().getLoginInfo().getTenantId());
 
         loginAndWait("zhang", "123456", false);
@@ -65,6 +68,21 @@ public class LoginActivityTest extends AppTestBase {
 
         login("zhang", "654321", false);
         waitForToast("用户名或者密码错误");
+    }
+
+    @Test
+    public void emptyGroupViewEndsTheLoginWait() throws Exception {
+        // a user kept by an earlier version, password in plain text, of a tenant the server has no group view for
+        User user = new User();
+        user.setUserloginid("zhao");
+        user.setUserpwd("222222");
+        user.setUserid("u9");
+        user.setTenantId("t9");
+        x.getDb(app().getDaoConfig()).save(user);
+        LoginActivity activity = login("zhao", "222222", false);
+        waitForToast("同步失败");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

@@ -17,12 +17,18 @@ import android.widget.TextView;
 import com.solvelin.fdcowcompany.Activity.CowArchivesActivity;
 import com.solvelin.fdcowcompany.Activity.MainActivity;
 import com.solvelin.fdcowcompany.Activity.MyExplandableListView;
+import com.solvelin.fdcowcompany.Bean.CowCompanyHead;
+import com.solvelin.fdcowcompany.Bean.CowFarmHead;
+import com.solvelin.fdcowcompany.Bean.User;
 
 
 import java.util.ArrayList;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.xutils.DbManager;
+import org.xutils.x;
 
 public class MainActivityTest extends AppTestBase {
 
@@ -57,6 +63,22 @@ public class MainActivityTest extends AppTestBase {
             }
         }
         assertEquals(5, content.getChildCount());
+    }
+
+    @Test
+    public void recreatedMainShowsOneTabOverTheRestoredOnes() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.get().findViewById(R.id.id_tab_bottom_user).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup content = (ViewGroup) controller.get().findViewById(R.id.id_content);
+        int shown = 0;
+        for (int i = 0; i < content.getChildCount(); i++) {
+            shown += content.getChildAt(i).getVisibility() == View.VISIBLE ? 1 : 0;
+        }
+        assertEquals(2, content.getChildCount());
+        assertEquals(1, shown);
     }
 
     @Test
@@ -111,6 +133,36 @@ public class MainActivityTest extends AppTestBase {
         assertEquals(1, adapter.getGroupCount());
         assertEquals("暂无记录", adapter.getGroup(0));
         assertFalse(archives.isFinishing());
+    }
+
+    @Test
+    public void archivesWithMissingFiguresStillOpen() throws Exception {
+        User user = new User();
+        user.setUserid("u9");
+        app().saveLoginInfo(user);
+        CowCompanyHead group = new CowCompanyHead();
+        group.setUserId("u9");
+        group.setMilkcow("1");
+        group.setDrycow("2");
+        group.setReplacementcow("3");
+        CowFarmHead farm = new CowFarmHead();
+        farm.setUserId("u9");
+        farm.setFdCattleId("f9");
+        farm.setFdCattleName("北坡牧场");
+        farm.setDrycow("2");
+        farm.setReplacementcow("3");
+        DbManager db = x.getDb(app().getDaoConfig());
+        db.save(group);
+        db.save(farm);
+        app().companyViewIndex = 2;
+        // a farm without its milking cow count: no total
+        ExpandableListAdapter adapter = findList(Robolectric.buildActivity(CowArchivesActivity.class).setup().get()).getExpandableListAdapter();
+        assertEquals("6", adapter.getChild(0, 3));
+        assertEquals("- -", adapter.getChild(1, 3));
+        // farms without the group's row
+        db.delete(CowCompanyHead.class);
+        adapter = findList(Robolectric.buildActivity(CowArchivesActivity.class).setup().get()).getExpandableListAdapter();
+        assertEquals("暂无记录", adapter.getGroup(0));
     }
 
     private static MyExplandableListView findList(CowArchivesActivity archives) {

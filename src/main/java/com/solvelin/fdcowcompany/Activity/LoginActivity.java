@@ -7,6 +7,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.util.Base64;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -29,7 +30,13 @@ import com.solvelin.fdcowcompany.Utils.MyLoadingDialog;
 import com.solvelin.fdcowcompany.Utils.UIHelper;
 import com.ta.utdid2.android.utils.StringUtils;
 
+import java.security.GeneralSecurityException;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
 import java.util.List;
+
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
 
 import org.xutils.DbManager;
 import org.xutils.common.Callback;
@@ -282,7 +289,7 @@ public class LoginActivity extends Activity {
 								if (user == null) {
 									user = new User();
 									user.setUserloginid(loginmember.getText().toString());
-									user.setUserpwd(loginlock.getText().toString());
+									user.setUserpwd(hashPwd(loginlock.getText().toString(), null));
 									user.setUsername(usercache.getUsername());
 									user.setUserid(usercache.getUserid());
 									user.setRoles(usercache.getRoles());
@@ -294,7 +301,7 @@ public class LoginActivity extends Activity {
 
 								} else {
 									user.setUserloginid(loginmember.getText().toString());
-									user.setUserpwd(loginlock.getText().toString());
+									user.setUserpwd(hashPwd(loginlock.getText().toString(), null));
 									user.setUsername(usercache.getUsername());
 									user.setUserid(usercache.getUserid());
 									user.setRoles(usercache.getRoles());
@@ -357,7 +364,7 @@ public class LoginActivity extends Activity {
 			DbManager db = x.getDb(((AppConfig) getApplicationContext()).getDaoConfig());
 			try {
 				user = db.selector(User.class).where("userloginid", "=", loginmember.getText().toString()).findFirst();
-				if (user != null && user.getUserpwd().equals(loginlock.getText().toString())) {
+				if (user != null && checkPwd(user.getUserpwd(), loginlock.getText().toString())) {
 					// 存储用户信息
 					AppConfig ac = (AppConfig) getApplication();
 					ac.saveLoginInfo(user);
@@ -489,6 +496,9 @@ public class LoginActivity extends Activity {
 						} finally {
 							db.getDatabase().endTransaction();
 						}
+					} else {
+						dialog.dismiss();
+						UIHelper.ToastMessage(getApplicationContext(), "同步失败");
 					}
 				}
 			}
@@ -516,6 +526,30 @@ public class LoginActivity extends Activity {
 
 
 		});
+	}
+
+	// 本地只存密码的加盐散列 "pbkdf2$盐$散列"；salt为null时取新的随机盐
+	private static String hashPwd(String pwd, byte[] salt) {
+		if (salt == null) {
+			salt = new byte[16];
+			new SecureRandom().nextBytes(salt);
+		}
+		try {
+			byte[] hash = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1")
+					.generateSecret(new PBEKeySpec(pwd.toCharArray(), salt, 10000, 256)).getEncoded();
+			return "pbkdf2$" + Base64.encodeToString(salt, Base64.NO_WRAP) + "$" + Base64.encodeToString(hash, Base64.NO_WRAP);
+		} catch (GeneralSecurityException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	// 旧版本存下的明文密码照旧比对，下次网络登录时改存散列
+	private static boolean checkPwd(String stored, String pwd) {
+		if (!stored.startsWith("pbkdf2$")) {
+			return stored.equals(pwd);
+		}
+		byte[] salt = Base64.decode(stored.split("\\$")[1], Base64.NO_WRAP);
+		return MessageDigest.isEqual(stored.getBytes(), hashPwd(pwd, salt).getBytes());
 	}
 
 	private void show(String message) {

@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
@@ -78,9 +79,9 @@ public class MainActivity extends BaseFragmentActivity implements
 
 			@Override
 			public void onRegistered(final String s) {
-				// The callback may arrive off the main thread; posting moves the log onto the
-				// thread that built this Handler, which is the UI thread when created in onCreate.
-				new Handler().post(new Runnable() {
+				// The callback may arrive off the main thread, which has no looper; posting to the
+				// main looper moves the log onto the UI thread.
+				new Handler(Looper.getMainLooper()).post(new Runnable() {
 					@Override
 					public void run() {
 						Log.e("device", s);
@@ -97,6 +98,12 @@ public class MainActivity extends BaseFragmentActivity implements
 
 		initViews();
 		fragmentManager = getSupportFragmentManager();
+		// After a recreation the manager has restored the tabs' fragments: take them back by tag
+		farmViewTab = fragmentManager.findFragmentByTag("0");
+		featureTab = fragmentManager.findFragmentByTag("1");
+		worklistTab = fragmentManager.findFragmentByTag("2");
+		circleTab = fragmentManager.findFragmentByTag("3");
+		userTab = fragmentManager.findFragmentByTag("4");
 		// Must come after initViews and after fragmentManager is set, since selection touches the
 		// tab views and begins a transaction; index 0 makes the farm view the start tab.
 		setTabSelection(0);
@@ -162,12 +169,12 @@ public class MainActivity extends BaseFragmentActivity implements
 			((ImageButton) mTabBtnFarmView.findViewById(R.id.btn_tab_bottom_farmview))
 					.setImageResource(R.mipmap.home_hover);
 			// Each tab fragment is created once on first selection and only shown or hidden
-			// afterwards, so its view state survives switching tabs; the field is the only
-			// reference, so clearing it would add a second copy to the container.
+			// afterwards, so its view state survives switching tabs; its tag is its index, which
+			// finds it again after a recreation, so clearing the field would add a second copy.
 			if (farmViewTab == null) {
 				// 如果Fragment为空，则创建一个并添加到界面上
 				farmViewTab = new FarmViewFragment();
-				transaction.add(R.id.id_content, farmViewTab);
+				transaction.add(R.id.id_content, farmViewTab, "0");
 			} else {
 				// 如果Fragment不为空，则直接将它显示出来
 				transaction.show(farmViewTab);
@@ -183,7 +190,7 @@ public class MainActivity extends BaseFragmentActivity implements
 			if (featureTab == null) {
 				// 如果Fragment为空，则创建一个并添加到界面上
 				featureTab = new FeatureListFragment();
-				transaction.add(R.id.id_content, featureTab);
+				transaction.add(R.id.id_content, featureTab, "1");
 			} else {
 				// 如果Fragment不为空，则直接将它显示出来
 				transaction.show(featureTab);
@@ -199,7 +206,7 @@ public class MainActivity extends BaseFragmentActivity implements
 			if (worklistTab == null) {
 				// 如果Fragment为空，则创建一个并添加到界面上
 				worklistTab = new StatisticalAnalysisFragemt();
-				transaction.add(R.id.id_content, worklistTab);
+				transaction.add(R.id.id_content, worklistTab, "2");
 			} else {
 				// 如果Fragment不为空，则直接将它显示出来
 				transaction.show(worklistTab);
@@ -213,7 +220,7 @@ public class MainActivity extends BaseFragmentActivity implements
 			if (circleTab == null) {
 				// 如果Fragment为空，则创建一个并添加到界面上
 				circleTab = new CircleFragment();
-				transaction.add(R.id.id_content, circleTab);
+				transaction.add(R.id.id_content, circleTab, "3");
 			} else {
 				// 如果Fragment不为空，则直接将它显示出来
 				transaction.show(circleTab);
@@ -227,7 +234,7 @@ public class MainActivity extends BaseFragmentActivity implements
 			if (userTab == null) {
 				// 如果Fragment为空，则创建一个并添加到界面上
 				userTab = new UserFragment();
-				transaction.add(R.id.id_content, userTab);
+				transaction.add(R.id.id_content, userTab, "4");
 			} else {
 				// 如果Fragment不为空，则直接将它显示出来
 				transaction.show(userTab);

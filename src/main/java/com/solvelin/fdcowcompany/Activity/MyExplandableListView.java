@@ -33,8 +33,9 @@ import org.xutils.x;
 public class MyExplandableListView extends ExpandableListView implements ExpandableListView.OnChildClickListener, ExpandableListView.OnGroupClickListener {
 
     /**
-     * Placeholder data used when the user has no farm rows. The adapter then shows a single group
-     * with one child, whose label is "暂无记录" and whose value is an empty string.
+     * Placeholder data used when the user has no farm rows or no company row. The adapter then
+     * shows a single group with one child, whose label is "暂无记录" and whose value is an empty
+     * string.
      */
     String[] str_group_items_ = {"暂无记录"};
     String[][] str_child_items1_ = {{"暂无记录"}};
@@ -86,12 +87,9 @@ public class MyExplandableListView extends ExpandableListView implements Expanda
             //集团
             SqlInfo companyHeadSql = new SqlInfo("select * from cowcompanyhead where userId=?");
             companyHeadSql.addBindArg(new KeyValue("userId", user.getUserid()));
-            // The company row is read even when there are no farms. The branches below call
-            // model.getString without a null check, so a missing company row throws whenever at
-            // least one farm row exists.
             DbModel model = db.findDbModelFirst(companyHeadSql);
-            // With no farm rows the placeholder arrays stay as they are.
-            if (list != null && list.size() > 0) {
+            // With no farm rows, or no company row to head them, the placeholder arrays stay as they are.
+            if (model != null && list != null && list.size() > 0) {
                 str_group_items_ = new String[list.size() + 1];
                 str_child_items1_ = new String[list.size() + 1][];
                 str_child_items_ = new String[list.size() + 1][];
@@ -116,16 +114,14 @@ public class MyExplandableListView extends ExpandableListView implements Expanda
                 } else if (index == 2) {
                     String[] child_items1 = {"泌乳牛", "干奶牛", "后备牛", "总存栏"};
                     // The fourth value is the computed total head count. For example, 120 milking
-                    // + 30 dry + 80 replacement gives 230. Integer.parseInt throws
-                    // NumberFormatException on a null or non-numeric column, and only DbException
-                    // is caught here.
-                    String[] child_items0 = {model.getString("milkcow"), model.getString("drycow"), model.getString("replacementcow"), String.valueOf(Integer.parseInt(model.getString("milkcow")) + Integer.parseInt(model.getString("drycow")) + Integer.parseInt(model.getString("replacementcow")))};
+                    // + 30 dry + 80 replacement gives 230.
+                    String[] child_items0 = {model.getString("milkcow"), model.getString("drycow"), model.getString("replacementcow"), totalCows(model)};
                     str_child_items1_[0] = child_items1;
                     str_child_items_[0] = child_items0;
                     str_group_items_[0] = "集团";
                     for (int i = 0; i < list.size(); i++) {
                         str_group_items_[i + 1] = list.get(i).getString("fdCattleName");
-                        String[] child_items = {list.get(i).getString("milkcow"), list.get(i).getString("drycow"), list.get(i).getString("replacementcow"), String.valueOf(Integer.parseInt(list.get(i).getString("milkcow")) + Integer.parseInt(list.get(i).getString("drycow")) + Integer.parseInt(list.get(i).getString("replacementcow")))};
+                        String[] child_items = {list.get(i).getString("milkcow"), list.get(i).getString("drycow"), list.get(i).getString("replacementcow"), totalCows(list.get(i))};
                         str_child_items1_[i + 1] = child_items1;
                         str_child_items_[i + 1] = child_items;
                     }
@@ -205,6 +201,16 @@ public class MyExplandableListView extends ExpandableListView implements Expanda
         }
     }
 
+    /**
+     * 总存栏: the sum of the three head counts, or "- -" when one of them is missing or not a number.
+     */
+    private static String totalCows(DbModel model) {
+        try {
+            return String.valueOf(Integer.parseInt(model.getString("milkcow")) + Integer.parseInt(model.getString("drycow")) + Integer.parseInt(model.getString("replacementcow")));
+        } catch (NumberFormatException e) {
+            return "- -";
+        }
+    }
 
     /**
      * The XML constructor discards attrs, so layout attributes set on this view have no effect.

@@ -126,10 +126,10 @@ public class StatisticalAnalysisActivity extends Activity {
             // listAdapter.getCount()返回数据项的数目
             View listItem = listAdapter.getView(i, null, listView);
             // 计算子项View 的宽高
-            int desWidth = View.MeasureSpec.makeMeasureSpec(listView.getWidth(), View.MeasureSpec.AT_MOST);
+            int desWidth = View.MeasureSpec.makeMeasureSpec(listView.getWidth() > 0 ? listView.getWidth() : getResources().getDisplayMetrics().widthPixels, View.MeasureSpec.AT_MOST);
             // Width is capped AT_MOST the list width and height is left unspecified. Before
-            // layout, getWidth() is 0, so rows measured during onCreate are measured against zero
-            // width.
+            // layout, getWidth() is 0, so rows measured during onCreate are capped by the screen
+            // width instead.
             listItem.measure(desWidth, 0);
             // 计算所有子项的高度和
             totalHeight += listItem.getMeasuredHeight();
@@ -137,8 +137,8 @@ public class StatisticalAnalysisActivity extends Activity {
 
         ViewGroup.LayoutParams params = listView.getLayoutParams();
         // Dividers fall only between rows, so count - 1 are added. For example, 5 rows of 100px
-        // with a 2px divider give 508. With an empty adapter this adds minus one divider height.
-        params.height = totalHeight + listView.getDividerHeight() * (listAdapter.getCount() - 1);
+        // with a 2px divider give 508. With an empty adapter no divider is added.
+        params.height = totalHeight + listView.getDividerHeight() * Math.max(listAdapter.getCount() - 1, 0);
         // listView.getDividerHeight()获取子项间分隔符占用的高度
         // params.height最后得到整个ListView完整显示需要的高度
         listView.setLayoutParams(params);
