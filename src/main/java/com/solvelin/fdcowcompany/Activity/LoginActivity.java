@@ -133,10 +133,10 @@ public class LoginActivity extends Activity {
 						// 判断角色中是否包含 1
 						String status = "0";
 						if (!StringUtils.isEmpty(roles)) {
-							String[] rloesarray = roles.split(",");
-							if (rloesarray.length > 0) {
-								for (int i = 0; i < rloesarray.length; i++) {
-									if ("1".equals(rloesarray[i])) {
+							String[] rolesArray = roles.split(",");
+							if (rolesArray.length > 0) {
+								for (int i = 0; i < rolesArray.length; i++) {
+									if ("1".equals(rolesArray[i])) {
 										status = "1";
 									}
 								}
@@ -183,7 +183,6 @@ public class LoginActivity extends Activity {
 			// 判断是否为空
 			Bundle bundle = msg.getData();
 			String result = bundle.getString("result");
-			String roles = bundle.getString("roles");
 			if (result!=null) {
 				if ("ok".equals(result)) {
 					// 判断是否联网
@@ -211,7 +210,6 @@ public class LoginActivity extends Activity {
 			// 判断是否为空
 			Bundle bundle = msg.getData();
 			String result = bundle.getString("result");
-			String num = bundle.getString("num");
 			if (result != null) {
 				if ("ok".equals(result)) {
 					if (UIHelper.checkNet(LoginActivity.this)) {
@@ -242,7 +240,6 @@ public class LoginActivity extends Activity {
 			// 判断是否为空
 			Bundle bundle = msg.getData();
 			String result = bundle.getString("result");
-			String num = bundle.getString("num");
 			if (result!=null) {
 				if ("ok".equals(result)) {
 					new Handler().postDelayed(new Runnable() {

@@ -310,11 +310,11 @@ public class MainActivity extends BaseFragmentActivity implements
 						new MyAlertDialog.OnAlertViewClickListener() {
 
 							@SuppressLint("ShowToast") @Override
-							public void confirm(String index) {
+							public void confirm(String result) {
 								// The listener reports the tapped button by its label, so this
 								// string must match the one in the button array passed above or
 								// confirming does nothing.
-								if (index.equals("确认")) {
+								if (result.equals("确认")) {
 
 									Intent home = new Intent(
 											Intent.ACTION_MAIN);
