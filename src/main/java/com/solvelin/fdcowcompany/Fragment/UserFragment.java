@@ -42,8 +42,6 @@ public class UserFragment extends Fragment {
         }
 
         TextView userinfo = (TextView) view.findViewById(R.id.admin);
-        // Fetches the same application object again; the earlier assignment already holds it.
-        ac = (AppConfig) getActivity().getApplication();
         userinfo.setText(ac.getLoginInfo().getUsername() + "\n欢迎您的使用");
         initView();
         TextView cachesize=(TextView)view.findViewById(R.id.cachesize);
@@ -89,14 +87,14 @@ public class UserFragment extends Fragment {
         @Override
         public void onClick(View v) {
             if (index == 1) {
-                DataCleanManager dataCleanManger= new DataCleanManager();
-                dataCleanManger.clearAllCache(getActivity());
+                DataCleanManager dataCleanManager= new DataCleanManager();
+                dataCleanManager.clearAllCache(getActivity());
                 Toast.makeText(getActivity(),"缓存已清空",Toast.LENGTH_SHORT).show();
                 TextView cache=(TextView)view.findViewById(R.id.cachesize);
                 // Stays null when measuring fails, and setText then shows an empty label.
                 String data=null;
                 try{
-                    data=dataCleanManger.getTotalCacheSize(getActivity());
+                    data=dataCleanManager.getTotalCacheSize(getActivity());
                 }catch (Exception e){
                     e.printStackTrace();
                 }
@@ -145,8 +143,8 @@ public class UserFragment extends Fragment {
                 // The update check runs only when UIHelper reports a connection; otherwise a toast
                 // is shown and nothing else happens.
                 if (UIHelper.checkNet(getActivity())) {
-                    UpdateManager Manager = new UpdateManager(getActivity());
-                    Manager.myCheckUpdate();
+                    UpdateManager manager = new UpdateManager(getActivity());
+                    manager.myCheckUpdate();
                 } else {
                     Toast.makeText(getActivity(), "没有网络连接，请检查手机是否联网", Toast.LENGTH_SHORT).show();
                 }
